@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit 1.8.8 API.
+package org.bukkit;
+
+public class Bukkit {
+
+	static Server server;
+
+	public static Server getServer() {
+		return server;
+	}
+
+}

@@ -1,0 +1,31 @@
+// Stand-in for the Bukkit 1.8.8 API.
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+public class ItemMeta {
+
+	private String displayName;
+	private List<String> lore;
+
+	public boolean hasDisplayName() {
+		return displayName != null;
+	}
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	public void setDisplayName(String name) {
+		displayName = name;
+	}
+
+	public void setLore(List<String> lore) {
+		this.lore = lore;
+	}
+
+	public String toString() {
+		return (displayName == null ? "" : " " + displayName) + (lore == null ? "" : " " + lore);
+	}
+
+}
