@@ -76,6 +76,8 @@ public class Main extends JavaPlugin implements Listener {
 
 	// Simple command to open inventory
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player))
+			return false;
 		Player player = (Player) sender;
 
 		{
@@ -86,7 +88,7 @@ public class Main extends JavaPlugin implements Listener {
 			}
 
 		}
-		return false;
+		return true;
 
 	}
 

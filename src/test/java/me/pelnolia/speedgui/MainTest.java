@@ -87,11 +87,11 @@ public class MainTest {
 	public void speedClicksSetTheLevel() throws Exception {
 		String speed = "S gets effect SPEED amplifier ", told = " for 2147483647 ticks\nS closes §b§lSpeed Menu\nS gets message ";
 		run("S /speedmenu");
-		assertEquals(speed + 1 + told + "§b§lSelected speed §cII\n", run("S click 4"));
+		assertEquals(speed + 1 + told + "§b§lSelected speed §cII\nS's click is cancelled\n", run("S click 4"));
 		run("S /speedmenu");
-		assertEquals("S loses effect SPEED\n" + speed + 0 + told + "§aFast\n", run("S click 3"));
+		assertEquals("S loses effect SPEED\n" + speed + 0 + told + "§aFast\nS's click is cancelled\n", run("S click 3"));
 		run("S /speedmenu");
-		assertEquals("S loses effect SPEED\n" + speed + 2 + told + "§b§lSelected speed §cIII\n", run("S click 5"));
+		assertEquals("S loses effect SPEED\n" + speed + 2 + told + "§b§lSelected speed §cIII\nS's click is cancelled\n", run("S click 5"));
 	}
 
 	@Test

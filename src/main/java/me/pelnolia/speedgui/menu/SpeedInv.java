@@ -61,6 +61,7 @@ public class SpeedInv implements Listener {
 			// If item is speed1
 		} else if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Speed 1")) {
 
+			e.setCancelled(true);
 			// Remove old speed effects
 			e.getWhoClicked().removePotionEffect(PotionEffectType.SPEED);
 
@@ -77,6 +78,7 @@ public class SpeedInv implements Listener {
 			// If item is speed2
 		} else if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Speed 2")) {
 
+			e.setCancelled(true);
 			// Removing first lets the chosen level replace a speed effect the player already has.
 			// Adding without force leaves an existing effect of the same type in place.
 			e.getWhoClicked().removePotionEffect(PotionEffectType.SPEED);
@@ -91,6 +93,7 @@ public class SpeedInv implements Listener {
 			// If item is speed3
 		} else if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Speed 3")) {
 
+			e.setCancelled(true);
 			e.getWhoClicked().removePotionEffect(PotionEffectType.SPEED);
 			// Amplifier 2 is Speed III.
 			e.getWhoClicked().addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.MAX_VALUE, 2));
