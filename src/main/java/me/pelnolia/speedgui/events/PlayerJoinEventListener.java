@@ -18,7 +18,6 @@ public class PlayerJoinEventListener implements Listener {
 		// Set the slot for player to get it at
 		Integer Slot = main.getConfig().getInt("Slot") - 1;
 		
-		e.getPlayer();
 		// Give's player item when he joins (in set slot)
 		PlayerInventory inventory = e.getPlayer().getInventory();
 		// This runs on every join and overwrites whatever is in that slot. A configured Slot of 8
