@@ -42,7 +42,6 @@ public class ItemStacks {
 		islore.add("");
 		im.setLore(islore);
 		is.setItemMeta(im);
-		is.setItemMeta(im);
 		return is;
 	}
 
